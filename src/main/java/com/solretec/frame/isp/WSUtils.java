@@ -151,7 +151,7 @@ public class WSUtils {
 	 * Manual run against a live service; the address below must be reachable.
 	 */
 	public static void main(String[] args) throws Exception {
-		String wsdlUrl = "http://203.0.113.22:7888/isp/webservice?wsdl";
+		String wsdlUrl = args.length > 0 ? args[0] : "http://203.0.113.22:7888/isp/webservice?wsdl";
 		BaseCommand baseCmd = new BaseCommand();
 		baseCmd.setAid("ping");
 		baseCmd.setIn("{ \"PingLocalIP\": \"203.0.113.22\", \"PingIP\": \"www.baidu.com\"}");

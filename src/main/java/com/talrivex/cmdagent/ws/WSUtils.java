@@ -95,7 +95,7 @@ public class WSUtils {
 	 * the stack trace is printed.
 	 */
 	public static void main(String[] args) {
-		String strUrl = "http://203.0.113.22:8080/oisp/services/CmdAgentWS?wsdl";
+		String strUrl = args.length > 0 ? args[0] : "http://203.0.113.22:8080/oisp/services/CmdAgentWS?wsdl";
 		String cmdCode = "demo_";
 		BaseCommand cmd = new BaseCommand();
 		cmd.setCmdCode(cmdCode);
