@@ -155,12 +155,10 @@ public class WSUtils {
 		BaseCommand baseCmd = new BaseCommand();
 		baseCmd.setAid("ping");
 		baseCmd.setIn("{ \"PingLocalIP\": \"203.0.113.22\", \"PingIP\": \"www.baidu.com\"}");
-		BaseCommand recmd = null;
-		recmd = WSUtils.axisCall(wsdlUrl, baseCmd);
+		BaseCommand recmd = WSUtils.axisCall(wsdlUrl, baseCmd);
 		System.out.println(recmd.getRedesc());
 
-		String re = null;
-		re = WSUtils.axisCall(wsdlUrl, "");
+		String re = WSUtils.axisCall(wsdlUrl, "");
 		System.out.println(re);
 
 	}

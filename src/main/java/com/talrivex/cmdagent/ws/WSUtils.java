@@ -96,13 +96,11 @@ public class WSUtils {
 	 */
 	public static void main(String[] args) {
 		String strUrl = args.length > 0 ? args[0] : "http://203.0.113.22:8080/oisp/services/CmdAgentWS?wsdl";
-		String cmdCode = "demo_";
 		BaseCommand cmd = new BaseCommand();
-		cmd.setCmdCode(cmdCode);
+		cmd.setCmdCode("demo_");
 		cmd.setSessionId("ktest");
-		BaseCommand recmd = null;
 		try {
-			recmd = getWebserviceReturn(strUrl, cmd);
+			BaseCommand recmd = getWebserviceReturn(strUrl, cmd);
 			System.out.println(recmd.getResultDesc());
 		} catch (Exception e) {
 			e.printStackTrace();
