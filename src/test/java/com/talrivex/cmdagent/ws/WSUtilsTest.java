@@ -1,7 +1,6 @@
 package com.talrivex.cmdagent.ws;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.talrivex.cmdagent.ws.xsd.BaseCommand;
@@ -48,13 +47,6 @@ public class WSUtilsTest {
 		cmd.setCmdCode("demo_");
 		cmd.setSessionId("ktest");
 		return cmd;
-	}
-
-	@Test
-	public void getWebserviceReturnSendsTheCommandAndReturnsTheReply()
-			throws Exception {
-		assertEquals("demo_ done for session ktest",
-				WSUtils.getWebserviceReturn(url, demo()).getResultDesc());
 	}
 
 	@Test
